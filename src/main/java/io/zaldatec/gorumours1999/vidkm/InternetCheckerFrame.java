@@ -42,7 +42,7 @@ public class InternetCheckerFrame extends ModuleBody
           return InternetChecker.applyNoInternetProperties();
 
         case 20:
-          return io.zaldatec.gorumours1999.vidkm.InternetChecker$Initialize();
+          return form.InternetChecker$Initialize();
 
         case 21:
           return InternetChecker.configureWebViewer();

@@ -1,0 +1,7 @@
+// Stand-in for Kawa 1.x's API (no registry here serves it), written from this project's callers.
+package gnu.lists;
+
+/** Where a procedure writes its result values. */
+public interface Consumer {
+  void writeObject(Object value);
+}
