@@ -1,4 +1,4 @@
-// Stand-in for the TaifunTools extension (no registry here serves it), written from this project's callers.
+// Stand-in for the TaifunTools extension, written from this project's callers.
 package com.puravidaapps;
 
 import com.google.appinventor.components.runtime.AndroidNonvisibleComponent;

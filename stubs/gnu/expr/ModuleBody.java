@@ -1,4 +1,4 @@
-// Stand-in for Kawa 1.x's API (no registry here serves it), written from this project's callers.
+// Stand-in for Kawa 1.x's API, written from this project's callers.
 package gnu.expr;
 
 import gnu.lists.Consumer;
@@ -12,7 +12,6 @@ public abstract class ModuleBody {
   public Object apply0(ModuleMethod method) throws Throwable { throw unhandled(method, 0); }
   public Object apply1(ModuleMethod method, Object a) throws Throwable { throw unhandled(method, 1); }
   public Object apply2(ModuleMethod method, Object a, Object b) throws Throwable { throw unhandled(method, 2); }
-  public Object apply3(ModuleMethod method, Object a, Object b, Object c) throws Throwable { throw unhandled(method, 3); }
   public Object apply4(ModuleMethod method, Object a, Object b, Object c, Object d) throws Throwable { throw unhandled(method, 4); }
 
   /** Spreads an argument array over the fixed arities. */
@@ -21,7 +20,6 @@ public abstract class ModuleBody {
       case 0: return apply0(method);
       case 1: return apply1(method, args[0]);
       case 2: return apply2(method, args[0], args[1]);
-      case 3: return apply3(method, args[0], args[1], args[2]);
       case 4: return apply4(method, args[0], args[1], args[2], args[3]);
       default: throw unhandled(method, args.length);
     }

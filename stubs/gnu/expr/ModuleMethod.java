@@ -1,11 +1,11 @@
-// Stand-in for Kawa 1.x's API (no registry here serves it), written from this project's callers.
+// Stand-in for Kawa 1.x's API, written from this project's callers.
 package gnu.expr;
 
 import gnu.mapping.Procedure;
 import java.util.HashMap;
 import java.util.Map;
 
-/** A procedure of a module, named by a selector that the module's applyN switches on. */
+/** A procedure of a module, named by a selector that the module's applyN switches on; every call goes there. */
 public class ModuleMethod extends Procedure {
   public final ModuleBody module;
   public final int selector;
@@ -21,11 +21,6 @@ public class ModuleMethod extends Procedure {
 
   public void setProperty(Object key, Object value) { properties.put(key, value); }
 
-  @Override public Object apply0() throws Throwable { return module.apply0(this); }
-  @Override public Object apply1(Object a) throws Throwable { return module.apply1(this, a); }
-  @Override public Object apply2(Object a, Object b) throws Throwable { return module.apply2(this, a, b); }
-  @Override public Object apply3(Object a, Object b, Object c) throws Throwable { return module.apply3(this, a, b, c); }
-  @Override public Object apply4(Object a, Object b, Object c, Object d) throws Throwable { return module.apply4(this, a, b, c, d); }
   @Override public Object applyN(Object[] args) throws Throwable { return module.applyN(this, args); }
 
   @Override public String toString() {

@@ -1,4 +1,4 @@
-// Stand-in for Kawa 1.x's API (no registry here serves it), written from this project's callers.
+// Stand-in for Kawa 1.x's API, written from this project's callers.
 package gnu.mapping;
 
 /** An argument of the wrong type: which procedure, which argument (1-based; -2 for none) and the value. */

@@ -1,4 +1,4 @@
-// Stand-in for App Inventor's YAIL runtime (no registry here serves it), written from this project's callers.
+// Stand-in for App Inventor's YAIL runtime, written from this project's callers.
 package com.google.youngandroid;
 
 import com.google.appinventor.components.runtime.Form;
@@ -101,7 +101,9 @@ public class runtime extends ModuleBody implements Runnable {
       if (!method.getName().equals(name.toString()) || params.length != args.length) continue;
       for (int i = 0; i < args.length; i++) args[i] = toJava(params[i], args[i]);
       try {
-        return method.invoke(component, args);
+        Object result = method.invoke(component, args);
+        // Reflection boxes a boolean afresh; the blocks test for Boolean.FALSE by identity.
+        return result instanceof Boolean ? Boolean.valueOf((Boolean) result) : result;
       } catch (InvocationTargetException e) {
         throw rethrow(e.getCause());
       } catch (IllegalAccessException e) {

@@ -1,4 +1,4 @@
-// Stand-in for App Inventor's component runtime (no registry here serves it), written from this project's callers.
+// Stand-in for App Inventor's component runtime, written from this project's callers.
 // The ad service is not rebuilt: this plain stand-in shows a blank box and raises AdLoaded once
 // it is on screen.
 package com.google.appinventor.components.runtime;

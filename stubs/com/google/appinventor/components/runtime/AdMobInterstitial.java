@@ -1,4 +1,4 @@
-// Stand-in for App Inventor's component runtime (no registry here serves it), written from this project's callers.
+// Stand-in for App Inventor's component runtime, written from this project's callers.
 // The ad service is not rebuilt: with no ad network behind this plain stand-in, LoadAd answers
 // AdFailedToLoad and ShowInterstitialAd answers AdFailedToShow, each later on the main thread.
 package com.google.appinventor.components.runtime;

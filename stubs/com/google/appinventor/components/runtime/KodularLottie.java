@@ -1,4 +1,4 @@
-// Stand-in for App Inventor's component runtime (no registry here serves it), written from this project's callers.
+// Stand-in for App Inventor's component runtime, written from this project's callers.
 // The animation renderer is not rebuilt: this is a plain stand-in that reads the animation file
 // from the app's assets and shows a blank box in its place.
 package com.google.appinventor.components.runtime;

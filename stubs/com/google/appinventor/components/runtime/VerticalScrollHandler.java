@@ -1,4 +1,4 @@
-// Stand-in for App Inventor's component runtime (no registry here serves it), written from this project's callers.
+// Stand-in for App Inventor's component runtime, written from this project's callers.
 package com.google.appinventor.components.runtime;
 
 /** Watches a scrolling arrangement: ScrollChanged(scrollY) on each scroll, ReachTop back at 0. */
