@@ -3,14 +3,7 @@ package gnu.mapping;
 
 /** An argument of the wrong type: which procedure, which argument (1-based; -2 for none) and the value. */
 public class WrongType extends RuntimeException {
-  public final String procname;
-  public final int number;
-  public final Object argValue;
-
   public WrongType(ClassCastException cause, String procname, int number, Object argValue) {
     super("argument " + number + " of " + procname + " has the wrong type: " + argValue, cause);
-    this.procname = procname;
-    this.number = number;
-    this.argValue = argValue;
   }
 }

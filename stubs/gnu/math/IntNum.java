@@ -19,6 +19,4 @@ public class IntNum extends Number {
   @Override public float floatValue() { return value; }
   @Override public double doubleValue() { return value; }
   @Override public String toString() { return Long.toString(value); }
-  @Override public boolean equals(Object other) { return other instanceof IntNum && ((IntNum) other).value == value; }
-  @Override public int hashCode() { return Long.hashCode(value); }
 }

@@ -11,11 +11,10 @@ import java.nio.charset.StandardCharsets;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-/** A Lottie animation, read from a JSON file among the app's assets. */
+/** A Lottie animation, read (and checked to be JSON) from a file among the app's assets. */
 public class KodularLottie extends AndroidViewComponent {
   private final View view;
   private String source = "";
-  private JSONObject animation;
 
   public KodularLottie(ComponentContainer container) {
     super(container);
@@ -29,7 +28,7 @@ public class KodularLottie extends AndroidViewComponent {
 
   public void Source(String asset) {
     try (InputStream in = form.getAssets().open(asset)) {
-      animation = new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+      new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
       source = asset;
     } catch (IOException | JSONException e) {
       throw new YailRuntimeError("Cannot read the animation " + asset + ": " + e.getMessage(), "Lottie");
