@@ -448,7 +448,6 @@ public class Home$frame extends ModuleBody {
       case 12: 
         ctx.value1 = value1; ctx.proc = proc; ctx.pc = 1; return 0;
       case 13: 
-        if (!(value1 instanceof Home)) return -786431;
         ctx.value1 = value1; ctx.proc = proc; ctx.pc = 1; return 0;
       case 37: 
         ctx.value1 = value1; ctx.proc = proc; ctx.pc = 1; return 0;
@@ -546,12 +545,12 @@ public class Home$frame extends ModuleBody {
       case 9: 
         ctx.value1 = value1;ctx.value2 = value2;ctx.value3 = value3;ctx.value4 = value4;ctx.proc = proc;ctx.pc = 4; return 0;
       case 14: 
-        if (!(value1 instanceof Home))
+        if (!(value1 instanceof Component))
         {
           return -786431;
         }
         ctx.value1 = value1;
-        if (!(value2 instanceof Component))
+        if (!(value2 instanceof String))
         {
           return -786430;
         }
@@ -561,7 +560,7 @@ public class Home$frame extends ModuleBody {
           return -786429;
         }
         ctx.value3 = value3;
-        if (!(value4 instanceof String))
+        if (!(value4 instanceof Object[]))
         {
           return -786428;
         }
@@ -569,22 +568,19 @@ public class Home$frame extends ModuleBody {
         ctx.proc = proc;
         ctx.pc = 4;return 0;
       case 15: 
-        if (!(value1 instanceof Home))
+        if (!(value1 instanceof Component))
         {
           return -786431;
         }
         ctx.value1 = value1;
-        if (!(value2 instanceof Component))
+        if (!(value2 instanceof String))
         {
           return -786430;
         }
         ctx.value2 = value2;
-        if (!(value3 instanceof String))
-        {
-          return -786429;
-        }
+        // Any value is a flag, as apply4 reads it.
         ctx.value3 = value3;
-        if (1 == 0)
+        if (!(value4 instanceof Object[]))
         {
           return -786428;
         }

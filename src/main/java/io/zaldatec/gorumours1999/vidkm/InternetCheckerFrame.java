@@ -441,8 +441,6 @@ public class InternetCheckerFrame extends ModuleBody
           return 0;
 
         case 13:
-          if (!(value1 instanceof InternetChecker))
-            return -786431;
           context.value1 = value1;
           context.proc = method;
           context.pc = 1;
@@ -529,18 +527,18 @@ public class InternetCheckerFrame extends ModuleBody
           return 0;
 
         case 14:
-          if (!(value1 instanceof InternetChecker))
+          if (!(value1 instanceof Component))
             return -786431;
           context.value1 = value1;
           // Each later argument check returns a code one higher, so the code tells which argument
           // was rejected.
-          if (!(value2 instanceof Component))
+          if (!(value2 instanceof String))
             return -786430;
           context.value2 = value2;
           if (!(value3 instanceof String))
             return -786429;
           context.value3 = value3;
-          if (!(value4 instanceof String))
+          if (!(value4 instanceof Object[]))
             return -786428;
           context.value4 = value4;
           context.proc = method;
@@ -548,16 +546,15 @@ public class InternetCheckerFrame extends ModuleBody
           return 0;
 
         case 15:
-          if (!(value1 instanceof InternetChecker))
+          if (!(value1 instanceof Component))
             return -786431;
           context.value1 = value1;
-          if (!(value2 instanceof Component))
+          if (!(value2 instanceof String))
             return -786430;
           context.value2 = value2;
-          if (!(value3 instanceof String))
-            return -786429;
+          // Any value is a flag, as apply4 reads it.
           context.value3 = value3;
-          if (true)
+          if (value4 instanceof Object[])
           {
             context.value4 = value4;
             context.proc = method;

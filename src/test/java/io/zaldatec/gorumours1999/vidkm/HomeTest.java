@@ -18,7 +18,9 @@ import android.widget.TextView;
 import com.google.appinventor.components.runtime.AndroidViewComponent;
 import com.google.appinventor.components.runtime.EventDispatcher;
 import com.sun.net.httpserver.HttpServer;
+import gnu.expr.ModuleBody;
 import gnu.lists.LList;
+import gnu.mapping.CallContext;
 import gnu.mapping.Procedure;
 import gnu.mapping.Symbol;
 import java.net.InetSocketAddress;
@@ -199,6 +201,14 @@ public class HomeTest {
     home.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
     shadowOf(Looper.getMainLooper()).idle();
     assertEquals(InternetChecker.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+  }
+
+  @Test public void theFrameMatchesProcessExceptionAndBothDispatches() {
+    ModuleBody frame = home.dispatchEvent.module;
+    CallContext call = new CallContext();
+    assertEquals(0, frame.match1(home.process$Mnexception, new IllegalStateException("boom"), call));
+    assertEquals(0, frame.match4(home.dispatchEvent, home.Web1, "Web1", "GotText", new Object[4], call));
+    assertEquals(0, frame.match4(home.dispatchGenericEvent, home.Web1, "GotText", Boolean.FALSE, new Object[4], call));
   }
 
   @Test public void adsGoThroughTheirStandIns() throws Exception {

@@ -17,7 +17,9 @@ import com.google.appinventor.components.runtime.Button;
 import com.google.appinventor.components.runtime.EventDispatcher;
 import com.google.appinventor.components.runtime.errors.PermissionException;
 import com.google.appinventor.components.runtime.errors.YailRuntimeError;
+import gnu.expr.ModuleBody;
 import gnu.lists.LList;
+import gnu.mapping.CallContext;
 import gnu.mapping.Procedure;
 import gnu.mapping.SimpleSymbol;
 import java.util.ArrayList;
@@ -104,6 +106,18 @@ public class InternetCheckerTest {
     tryAgain();
     assertEquals(Arrays.asList(checker, true, checker.Button1, "Click", "android.permission.INTERNET"), denied);
     assertNull(ShadowAlertDialog.getLatestAlertDialog());
+  }
+
+  /** The frame matches the calls its applies take, and a matched dispatch runs as called. */
+  @Test public void theFrameMatchesProcessExceptionAndBothDispatches() throws Throwable {
+    ModuleBody frame = checker.dispatchEvent.module;
+    CallContext call = new CallContext();
+    assertEquals(0, frame.match1(checker.process$Mnexception, new IllegalStateException("boom"), call));
+    assertEquals(0, frame.match4(checker.dispatchGenericEvent, checker.Button1, "Click", Boolean.TRUE, new Object[0], call));
+    assertEquals(-786428, frame.match4(checker.dispatchGenericEvent, checker.Button1, "Click", Boolean.TRUE, "Click", call));
+    assertEquals(0, frame.match4(checker.dispatchEvent, checker.Button1, "Button1", "Click", new Object[0], call));
+    assertEquals(Boolean.TRUE, frame.apply4(checker.dispatchEvent, call.value1, call.value2, call.value3, call.value4));
+    assertEquals(checker.getPackageName() + ".Screen1", shadowOf(checker).getNextStartedActivity().getComponent().getClassName());
   }
 
   @Test public void lookupsFallBackToTheirDefaults() {
