@@ -90,13 +90,13 @@ public class InternetChecker extends Form implements Runnable
     static final SimpleSymbol addToFormEnvironmentSymbol;
     static final SimpleSymbol androidLogFormSymbol;
     static final SimpleSymbol getSimpleNameSymbol;
-    static final FString notifierTypeName2;
     static final FString notifierTypeName;
-    static final FString networkTypeName2;
+    static final FString notifierReplTypeName;
     static final FString networkTypeName;
-    static final FString taifunToolsTypeName2;
-    static final SimpleSymbol taifunTools1Symbol;
+    static final FString networkReplTypeName;
     static final FString taifunToolsTypeName;
+    static final SimpleSymbol taifunTools1Symbol;
+    static final FString taifunToolsReplTypeName;
     static final SimpleSymbol clickSymbol;
     static final SimpleSymbol button1ClickSymbol;
     static final SimpleSymbol textSymbol;
@@ -106,22 +106,22 @@ public class InternetChecker extends Form implements Runnable
     static final SimpleSymbol isConnectedSymbol;
     static final PairWithPosition openScreenLocation;
     static final SimpleSymbol network1Symbol;
-    static final FString buttonTypeName2;
+    static final FString buttonTypeName;
     static final SimpleSymbol textPropertySymbol;
     static final SimpleSymbol fontSizeSymbol;
     static final IntNum backgroundColorValue;
     static final SimpleSymbol backgroundColorSymbol;
     static final SimpleSymbol button1Symbol;
-    static final FString buttonTypeName;
-    static final FString spaceViewTypeName2;
+    static final FString buttonReplTypeName;
+    static final FString spaceViewTypeName;
     static final IntNum thirtyValue;
     static final SimpleSymbol space1Symbol;
-    static final FString spaceViewTypeName;
-    static final FString lottieTypeName2;
+    static final FString spaceViewReplTypeName;
+    static final FString lottieTypeName;
     static final SimpleSymbol sourceSymbol;
     static final SimpleSymbol lottie1Symbol;
-    static final FString lottieTypeName;
-    static final FString webViewerTypeName2;
+    static final FString lottieReplTypeName;
+    static final FString webViewerTypeName;
     static final SimpleSymbol zoomEnabledSymbol;
     static final SimpleSymbol zoomDisplaySymbol;
     static final SimpleSymbol booleanSymbol;
@@ -131,7 +131,7 @@ public class InternetChecker extends Form implements Runnable
     static final IntNum oneValue;
     static final SimpleSymbol heightSymbol;
     static final SimpleSymbol webViewer1Symbol;
-    static final FString webViewerTypeName;
+    static final FString webViewerReplTypeName;
     static final SimpleSymbol initializeSymbol;
     static final SimpleSymbol initializeHandlerSymbol;
     static final SimpleSymbol titleSymbol;
@@ -218,13 +218,13 @@ public class InternetChecker extends Form implements Runnable
         addToFormEnvironmentSymbol = (SimpleSymbol)(new SimpleSymbol("add-to-form-environment")).readResolve();
         androidLogFormSymbol = (SimpleSymbol)(new SimpleSymbol("android-log-form")).readResolve();
         getSimpleNameSymbol = (SimpleSymbol)(new SimpleSymbol("get-simple-name")).readResolve();
-        notifierTypeName2 = new FString("com.google.appinventor.components.runtime.Notifier");
         notifierTypeName = new FString("com.google.appinventor.components.runtime.Notifier");
-        networkTypeName2 = new FString("com.google.appinventor.components.runtime.Network");
+        notifierReplTypeName = new FString("com.google.appinventor.components.runtime.Notifier");
         networkTypeName = new FString("com.google.appinventor.components.runtime.Network");
-        taifunToolsTypeName2 = new FString("com.puravidaapps.TaifunTools");
-        taifunTools1Symbol = (SimpleSymbol)(new SimpleSymbol("TaifunTools1")).readResolve();
+        networkReplTypeName = new FString("com.google.appinventor.components.runtime.Network");
         taifunToolsTypeName = new FString("com.puravidaapps.TaifunTools");
+        taifunTools1Symbol = (SimpleSymbol)(new SimpleSymbol("TaifunTools1")).readResolve();
+        taifunToolsReplTypeName = new FString("com.puravidaapps.TaifunTools");
         clickSymbol = (SimpleSymbol)(new SimpleSymbol("Click")).readResolve();
         button1ClickSymbol = (SimpleSymbol)(new SimpleSymbol("Button1$Click")).readResolve();
         textSymbol = (SimpleSymbol)(new SimpleSymbol("text")).readResolve();
@@ -236,7 +236,7 @@ public class InternetChecker extends Form implements Runnable
         openScreenLocation = PairWithPosition.make(textSymbol, LList.Empty, "/tmp/1604401090985_0.6712759527444927-0/youngandroidproject/../src/io/zaldatec/exampleuser/vidkm/InternetChecker.yail", 274595);
         isConnectedSymbol = (SimpleSymbol)(new SimpleSymbol("IsConnected")).readResolve();
         network1Symbol = (SimpleSymbol)(new SimpleSymbol("Network1")).readResolve();
-        buttonTypeName2 = new FString("com.google.appinventor.components.runtime.Button");
+        buttonTypeName = new FString("com.google.appinventor.components.runtime.Button");
         textPropertySymbol = (SimpleSymbol)(new SimpleSymbol("Text")).readResolve();
         fontSizeSymbol = (SimpleSymbol)(new SimpleSymbol("FontSize")).readResolve();
         // Two words with a zero high word make the value non-negative, because the low word is
@@ -247,16 +247,16 @@ public class InternetChecker extends Form implements Runnable
         backgroundColorValue = IntNum.make(backgroundColorWords);
         backgroundColorSymbol = (SimpleSymbol)(new SimpleSymbol("BackgroundColor")).readResolve();
         button1Symbol = (SimpleSymbol)(new SimpleSymbol("Button1")).readResolve();
-        buttonTypeName = new FString("com.google.appinventor.components.runtime.Button");
-        spaceViewTypeName2 = new FString("com.google.appinventor.components.runtime.SpaceView");
+        buttonReplTypeName = new FString("com.google.appinventor.components.runtime.Button");
+        spaceViewTypeName = new FString("com.google.appinventor.components.runtime.SpaceView");
         thirtyValue = IntNum.make(30);
         space1Symbol = (SimpleSymbol)(new SimpleSymbol("Space1")).readResolve();
-        spaceViewTypeName = new FString("com.google.appinventor.components.runtime.SpaceView");
-        lottieTypeName2 = new FString("com.google.appinventor.components.runtime.KodularLottie");
+        spaceViewReplTypeName = new FString("com.google.appinventor.components.runtime.SpaceView");
+        lottieTypeName = new FString("com.google.appinventor.components.runtime.KodularLottie");
         sourceSymbol = (SimpleSymbol)(new SimpleSymbol("Source")).readResolve();
         lottie1Symbol = (SimpleSymbol)(new SimpleSymbol("Lottie1")).readResolve();
-        lottieTypeName = new FString("com.google.appinventor.components.runtime.KodularLottie");
-        webViewerTypeName2 = new FString("com.google.appinventor.components.runtime.WebViewer");
+        lottieReplTypeName = new FString("com.google.appinventor.components.runtime.KodularLottie");
+        webViewerTypeName = new FString("com.google.appinventor.components.runtime.WebViewer");
         zoomEnabledSymbol = (SimpleSymbol)(new SimpleSymbol("ZoomEnabled")).readResolve();
         zoomDisplaySymbol = (SimpleSymbol)(new SimpleSymbol("ZoomDisplay")).readResolve();
         booleanSymbol = (SimpleSymbol)(new SimpleSymbol("boolean")).readResolve();
@@ -266,7 +266,7 @@ public class InternetChecker extends Form implements Runnable
         oneValue = IntNum.make(1);
         heightSymbol = (SimpleSymbol)(new SimpleSymbol("Height")).readResolve();
         webViewer1Symbol = (SimpleSymbol)(new SimpleSymbol("Web_Viewer1")).readResolve();
-        webViewerTypeName = new FString("com.google.appinventor.components.runtime.WebViewer");
+        webViewerReplTypeName = new FString("com.google.appinventor.components.runtime.WebViewer");
         initializeSymbol = (SimpleSymbol)(new SimpleSymbol("Initialize")).readResolve();
         initializeHandlerSymbol = (SimpleSymbol)(new SimpleSymbol("InternetChecker$Initialize")).readResolve();
         titleSymbol = (SimpleSymbol)(new SimpleSymbol("Title")).readResolve();
@@ -393,24 +393,24 @@ public class InternetChecker extends Form implements Runnable
       // component symbol, for example Web_Viewer1.
       Web_Viewer1 = null;
       if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE)
-        Values.writeValues(runtime.addComponentWithinRepl(formSymbol, webViewerTypeName, webViewer1Symbol, webViewerReplThunk), result);
+        Values.writeValues(runtime.addComponentWithinRepl(formSymbol, webViewerReplTypeName, webViewer1Symbol, webViewerReplThunk), result);
       else
-        addToComponents(formSymbol, webViewerTypeName2, webViewer1Symbol, webViewerThunk);
+        addToComponents(formSymbol, webViewerTypeName, webViewer1Symbol, webViewerThunk);
       Lottie1 = null;
       if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE)
-        Values.writeValues(runtime.addComponentWithinRepl(formSymbol, lottieTypeName, lottie1Symbol, lottieReplThunk), result);
+        Values.writeValues(runtime.addComponentWithinRepl(formSymbol, lottieReplTypeName, lottie1Symbol, lottieReplThunk), result);
       else
-        addToComponents(formSymbol, lottieTypeName2, lottie1Symbol, lottieThunk);
+        addToComponents(formSymbol, lottieTypeName, lottie1Symbol, lottieThunk);
       Space1 = null;
       if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE)
-        Values.writeValues(runtime.addComponentWithinRepl(formSymbol, spaceViewTypeName, space1Symbol, space1ReplThunk), result);
+        Values.writeValues(runtime.addComponentWithinRepl(formSymbol, spaceViewReplTypeName, space1Symbol, space1ReplThunk), result);
       else
-        addToComponents(formSymbol, spaceViewTypeName2, space1Symbol, space1Thunk);
+        addToComponents(formSymbol, spaceViewTypeName, space1Symbol, space1Thunk);
       Button1 = null;
       if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE)
-        Values.writeValues(runtime.addComponentWithinRepl(formSymbol, buttonTypeName, button1Symbol, button1ReplThunk), result);
+        Values.writeValues(runtime.addComponentWithinRepl(formSymbol, buttonReplTypeName, button1Symbol, button1ReplThunk), result);
       else
-        addToComponents(formSymbol, buttonTypeName2, button1Symbol, button1Thunk);
+        addToComponents(formSymbol, buttonTypeName, button1Symbol, button1Thunk);
       if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE)
         runtime.addToCurrentFormEnvironment(button1ClickSymbol, Button1$Click);
       else
@@ -423,19 +423,19 @@ public class InternetChecker extends Form implements Runnable
       // Boolean.FALSE as the thunk means this component has no properties to set. $define() skips
       // it when running init thunks.
       if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE)
-        Values.writeValues(runtime.addComponentWithinRepl(formSymbol, taifunToolsTypeName, taifunTools1Symbol, Boolean.FALSE), result);
+        Values.writeValues(runtime.addComponentWithinRepl(formSymbol, taifunToolsReplTypeName, taifunTools1Symbol, Boolean.FALSE), result);
       else
-        addToComponents(formSymbol, taifunToolsTypeName2, taifunTools1Symbol, Boolean.FALSE);
+        addToComponents(formSymbol, taifunToolsTypeName, taifunTools1Symbol, Boolean.FALSE);
       Network1 = null;
       if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE)
-        Values.writeValues(runtime.addComponentWithinRepl(formSymbol, networkTypeName, network1Symbol, Boolean.FALSE), result);
+        Values.writeValues(runtime.addComponentWithinRepl(formSymbol, networkReplTypeName, network1Symbol, Boolean.FALSE), result);
       else
-        addToComponents(formSymbol, networkTypeName2, network1Symbol, Boolean.FALSE);
+        addToComponents(formSymbol, networkTypeName, network1Symbol, Boolean.FALSE);
       Notifier1 = null;
       if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE)
-        Values.writeValues(runtime.addComponentWithinRepl(formSymbol, notifierTypeName, notifier1Symbol, Boolean.FALSE), result);
+        Values.writeValues(runtime.addComponentWithinRepl(formSymbol, notifierReplTypeName, notifier1Symbol, Boolean.FALSE), result);
       else
-        addToComponents(formSymbol, notifierTypeName2, notifier1Symbol, Boolean.FALSE);
+        addToComponents(formSymbol, notifierTypeName, notifier1Symbol, Boolean.FALSE);
       // Runs last, after every component and handler has been recorded.
       runtime.initRuntime();
     }
@@ -524,7 +524,7 @@ public class InternetChecker extends Form implements Runnable
     /**
      * Body of the thunk with selector 21, which run() passes in the REPL branch for Web_Viewer1.
      */
-    static Object configureWebViewer()
+    static Object configureWebViewerFromRepl()
     {
       runtime.setAndCoerceProperty$Ex(webViewer1Symbol, heightSymbol, oneValue, numberSymbol);
       runtime.setAndCoerceProperty$Ex(webViewer1Symbol, widthSymbol, minusTwoValue, numberSymbol);
@@ -533,7 +533,7 @@ public class InternetChecker extends Form implements Runnable
       return runtime.setAndCoerceProperty$Ex(webViewer1Symbol, zoomEnabledSymbol, Boolean.FALSE, booleanSymbol);
     }
 
-    static Object configureWebViewerFromRepl()
+    static Object configureWebViewer()
     {
       runtime.setAndCoerceProperty$Ex(webViewer1Symbol, heightSymbol, oneValue, numberSymbol);
       runtime.setAndCoerceProperty$Ex(webViewer1Symbol, widthSymbol, minusTwoValue, numberSymbol);
@@ -545,13 +545,6 @@ public class InternetChecker extends Form implements Runnable
     /**
      * Body of the thunk with selector 23. The animation source is given as a file name.
      */
-    static Object configureLottie()
-    {
-      runtime.setAndCoerceProperty$Ex(lottie1Symbol, heightSymbol, minusTwoValue, numberSymbol);
-      runtime.setAndCoerceProperty$Ex(lottie1Symbol, widthSymbol, minusTwoValue, numberSymbol);
-      return runtime.setAndCoerceProperty$Ex(lottie1Symbol, sourceSymbol, "1408-network-lost.json", textSymbol);
-    }
-
     static Object configureLottieFromRepl()
     {
       runtime.setAndCoerceProperty$Ex(lottie1Symbol, heightSymbol, minusTwoValue, numberSymbol);
@@ -559,12 +552,19 @@ public class InternetChecker extends Form implements Runnable
       return runtime.setAndCoerceProperty$Ex(lottie1Symbol, sourceSymbol, "1408-network-lost.json", textSymbol);
     }
 
-    static Object configureSpaceView()
+    static Object configureLottie()
+    {
+      runtime.setAndCoerceProperty$Ex(lottie1Symbol, heightSymbol, minusTwoValue, numberSymbol);
+      runtime.setAndCoerceProperty$Ex(lottie1Symbol, widthSymbol, minusTwoValue, numberSymbol);
+      return runtime.setAndCoerceProperty$Ex(lottie1Symbol, sourceSymbol, "1408-network-lost.json", textSymbol);
+    }
+
+    static Object configureSpaceViewFromRepl()
     {
       return runtime.setAndCoerceProperty$Ex(space1Symbol, heightSymbol, thirtyValue, numberSymbol);
     }
 
-    static Object configureSpaceViewFromRepl()
+    static Object configureSpaceView()
     {
       return runtime.setAndCoerceProperty$Ex(space1Symbol, heightSymbol, thirtyValue, numberSymbol);
     }
@@ -573,14 +573,14 @@ public class InternetChecker extends Form implements Runnable
      * Body of the thunk with selector 27. It sets background color, a font size of 30 and the
      * caption for Button1.
      */
-    static Object configureButton1()
+    static Object configureButton1FromRepl()
     {
       runtime.setAndCoerceProperty$Ex(button1Symbol, backgroundColorSymbol, backgroundColorValue, numberSymbol);
       runtime.setAndCoerceProperty$Ex(button1Symbol, fontSizeSymbol, thirtyValue, numberSymbol);
       return runtime.setAndCoerceProperty$Ex(button1Symbol, textPropertySymbol, "Try Again", textSymbol);
     }
 
-    static Object configureButton1FromRepl()
+    static Object configureButton1()
     {
       runtime.setAndCoerceProperty$Ex(button1Symbol, backgroundColorSymbol, backgroundColorValue, numberSymbol);
       runtime.setAndCoerceProperty$Ex(button1Symbol, fontSizeSymbol, thirtyValue, numberSymbol);

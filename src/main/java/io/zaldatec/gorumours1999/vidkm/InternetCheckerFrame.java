@@ -45,28 +45,28 @@ public class InternetCheckerFrame extends ModuleBody
           return form.InternetChecker$Initialize();
 
         case 21:
-          return InternetChecker.configureWebViewer();
-
-        case 22:
           return InternetChecker.configureWebViewerFromRepl();
 
-        case 23:
-          return InternetChecker.configureLottie();
+        case 22:
+          return InternetChecker.configureWebViewer();
 
-        case 24:
+        case 23:
           return InternetChecker.configureLottieFromRepl();
 
-        case 25:
-          return InternetChecker.configureSpaceView();
+        case 24:
+          return InternetChecker.configureLottie();
 
-        case 26:
+        case 25:
           return InternetChecker.configureSpaceViewFromRepl();
 
+        case 26:
+          return InternetChecker.configureSpaceView();
+
         case 27:
-          return InternetChecker.configureButton1();
+          return InternetChecker.configureButton1FromRepl();
 
         case 28:
-          return InternetChecker.configureButton1FromRepl();
+          return InternetChecker.configureButton1();
 
         case 29:
           return form.Button1$Click();
