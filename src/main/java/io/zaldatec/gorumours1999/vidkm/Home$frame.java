@@ -19,9 +19,9 @@ public class Home$frame extends ModuleBody {
     /**
      * Receiver for selectors that call instance methods such as $define, Home$Initialize and the
      * component event handlers. If it is null, only those cases throw NullPointerException; the
-     * static lambdaN cases do not use it.
+     * static cases do not use it.
      */
-    Home $main;
+    Home form;
 
 
   /**
@@ -34,150 +34,150 @@ public class Home$frame extends ModuleBody {
     switch (method.selector)
     {
       case 17:
-        return Home.lambda2();
+        return Home.returnNull();
       case 18:
         // $define returns nothing, so the caller gets Values.empty as the no-value result instead
         // of null.
-        this.$main.$define();
+        this.form.$define();
         return Values.empty;
       case 21:
-        return Home.lambda4();
+        return Home.returnShowPageMethod();
       case 24:
-        return Home.lambda7();
+        return Home.returnFillCardMethod();
       case 27:
-        return Home.lambda10();
+        return Home.returnReportMethod();
       case 28:
-        return Home.lambda12();
+        return Home.initialVideos();
       case 29:
-        return Home.lambda13();
+        return Home.loadVideosFromRepl();
       case 30:
-        return Home.lambda15();
+        return Home.loadVideos();
       case 31:
-        return Home.lambda14();
+        return Home.returnLoadVideosMethod();
       case 32:
-        return Home.lambda16();
+        return Home.initialCards();
       case 33:
-        return Home.lambda17();
+        return Home.showAdFromRepl();
       case 34:
-        return Home.lambda19();
+        return Home.showAd();
       case 35:
-        return Home.lambda18();
+        return Home.returnShowAdMethod();
       case 36:
-        return Home.lambda20();
+        return Home.initialLabels();
       case 39:
-        return Home.lambda22();
+        return Home.returnOpenVideoMethod();
       case 40:
-        return Home.lambda24();
+        return Home.initialIndex();
       case 41:
-        return Home.lambda25();
+        return Home.loadAdFromRepl();
       case 42:
-        return Home.lambda27();
+        return Home.loadAd();
       case 43:
-        return Home.lambda26();
+        return Home.returnLoadAdMethod();
       case 45:
-        return Home.lambda28();
+        return Home.initialClicks();
       case 46:
-        return Home.lambda29();
+        return Home.initialHomeTitle();
       case 47:
-        return Home.lambda30();
+        return Home.initialPlayerTitle();
       case 48:
-        return Home.lambda31();
+        return Home.initialMaxCards();
       case 51:
-        return Home.lambda33();
+        return Home.returnSelectTabMethod();
       case 54:
-        return Home.lambda36();
+        return Home.returnSetRefreshableMethod();
       case 57:
-        return Home.lambda39();
+        return Home.returnRetryAdMethod();
       case 60:
-        return Home.lambda42();
+        return Home.returnSetLoadingMethod();
       case 61:
-        return Home.lambda44();
+        return Home.initialAdRetryMs();
       case 62:
-        return Home.lambda45();
+        return Home.initialTimeoutMessage();
       case 63:
-        return Home.lambda46();
+        return Home.applyHomeProperties();
       case 64:
-        return this.$main.Home$Initialize();
+        return this.form.Home$Initialize();
       case 65:
-        return Home.lambda47();
+        return Home.configureHomeScreenParentFromRepl();
       case 66:
-        return Home.lambda48();
+        return Home.configureHomeScreenParent();
       case 67:
-        return Home.lambda49();
+        return Home.configureViewPager1FromRepl();
       case 68:
-        return Home.lambda50();
+        return Home.configureViewPager1();
       case 69:
-        return this.$main.home_screen_parent$OnRefresh();
+        return this.form.home_screen_parent$OnRefresh();
       case 70:
-        return Home.lambda51();
+        return Home.configureVerticalScrollArrangement1FromRepl();
       case 71:
-        return Home.lambda52();
+        return Home.configureVerticalScrollArrangement1();
       case 72:
-        return Home.lambda53();
+        return Home.configureMakeroidCardView1FromRepl();
       case 73:
-        return Home.lambda54();
+        return Home.configureMakeroidCardView1();
       case 74:
-        return this.$main.AdMob_Banner1$AdLoaded();
+        return this.form.AdMob_Banner1$AdLoaded();
       case 75:
-        return Home.lambda55();
+        return Home.configureLabel1FromRepl();
       case 76:
-        return Home.lambda56();
+        return Home.configureLabel1();
       case 79:
-        return Home.lambda57();
+        return Home.configureMakeroidCardView2FromRepl();
       case 80:
-        return Home.lambda58();
+        return Home.configureMakeroidCardView2();
       case 81:
-        return Home.lambda59();
+        return Home.configureLabel2FromRepl();
       case 82:
-        return Home.lambda60();
+        return Home.configureLabel2();
       case 83:
-        return Home.lambda61();
+        return Home.configureMakeroidCardView3FromRepl();
       case 84:
-        return Home.lambda62();
+        return Home.configureMakeroidCardView3();
       case 85:
-        return Home.lambda63();
+        return Home.configureLabel3FromRepl();
       case 86:
-        return Home.lambda64();
+        return Home.configureLabel3();
       case 87:
-        return Home.lambda65();
+        return Home.configureWebViewer1FromRepl();
       case 88:
-        return Home.lambda66();
+        return Home.configureWebViewer1();
       case 89:
-        return Home.lambda67();
+        return Home.configureAdMobBanner1FromRepl();
       case 90:
-        return Home.lambda68();
+        return Home.configureAdMobBanner1();
       case 91:
-        return this.$main.Clock1$Timer();
+        return this.form.Clock1$Timer();
       case 92:
-        return Home.lambda69();
+        return Home.configureClock1FromRepl();
       case 93:
-        return Home.lambda70();
+        return Home.configureClock1();
       case 94:
-        return this.$main.Clock2$Timer();
+        return this.form.Clock2$Timer();
       case 95:
-        return Home.lambda71();
+        return Home.configureClock2FromRepl();
       case 96:
-        return Home.lambda72();
+        return Home.configureClock2();
       case 97:
-        return this.$main.Clock3$Timer();
+        return this.form.Clock3$Timer();
       case 98:
-        return this.$main.VerticalScrollHandler1$ReachTop();
+        return this.form.VerticalScrollHandler1$ReachTop();
       case 100:
-        return Home.lambda73();
+        return Home.configureClock3FromRepl();
       case 101:
-        return Home.lambda74();
+        return Home.configureClock3();
       case 104:
-        return this.$main.Network1$OnDisconnect();
+        return this.form.Network1$OnDisconnect();
       case 105:
-        return Home.lambda76();
+        return Home.configureWeb1FromRepl();
       case 106:
-        return Home.lambda77();
+        return Home.configureWeb1();
       case 109:
-        return this.$main.AdMob_Interstitial1$AdClosed();
+        return this.form.AdMob_Interstitial1$AdClosed();
       case 110:
-        return Home.lambda78();
+        return Home.configureAdMobInterstitial1FromRepl();
       case 111:
-        return Home.lambda79();
+        return Home.configureAdMobInterstitial1();
     }
     // Selectors not listed here are passed to ModuleBody unchanged.
     return super.apply0(method);
@@ -354,9 +354,9 @@ public class Home$frame extends ModuleBody {
       switch (method.selector)
       {
         case 1: 
-          return this.$main.getSimpleName(arg1);
+          return this.form.getSimpleName(arg1);
         case 2: 
-          this.$main.androidLogForm(arg1);
+          this.form.androidLogForm(arg1);
           return Values.empty;
         case 4: 
         {
@@ -365,7 +365,7 @@ public class Home$frame extends ModuleBody {
           // 1-based argument index, 1 in this case. Keep the name in step with the procedure it
           // reports for.
           try { symbol = (Symbol) arg1; } catch (ClassCastException e) { throw new WrongType(e, "lookup-in-form-environment", 1, arg1); }
-          return this.$main.lookupInFormEnvironment(symbol);
+          return this.form.lookupInFormEnvironment(symbol);
         }
         case 6: 
         {
@@ -373,45 +373,45 @@ public class Home$frame extends ModuleBody {
           try { symbol = (Symbol) arg1; } catch (ClassCastException e) { throw new WrongType(e, "is-bound-in-form-environment", 1, arg1); }
           // The Java boolean is returned as the shared Boolean.TRUE or Boolean.FALSE object, never
           // as a new Boolean.
-          return this.$main.isBoundInFormEnvironment(symbol) ? Boolean.TRUE : Boolean.FALSE;
+          return this.form.isBoundInFormEnvironment(symbol) ? Boolean.TRUE : Boolean.FALSE;
         }
         case 11: 
-          this.$main.addToFormDoAfterCreation(arg1);
+          this.form.addToFormDoAfterCreation(arg1);
           return Values.empty;
         case 12: 
-          this.$main.sendError(arg1);
+          this.form.sendError(arg1);
           return Values.empty;
         case 13: 
-          this.$main.processException(arg1);
+          this.form.processException(arg1);
           return Values.empty;
         case 37: 
-          return Home.lambda21(arg1);
+          return Home.openVideoFromRepl(arg1);
         case 38: 
-          return Home.lambda23(arg1);
+          return Home.openVideo(arg1);
         case 49: 
-          return Home.lambda32(arg1);
+          return Home.selectTabFromRepl(arg1);
         case 50: 
-          return Home.lambda34(arg1);
+          return Home.selectTab(arg1);
         case 52: 
-          return Home.lambda35(arg1);
+          return Home.setRefreshableFromRepl(arg1);
         case 53: 
-          return Home.lambda37(arg1);
+          return Home.setRefreshable(arg1);
         case 55: 
-          return Home.lambda38(arg1);
+          return Home.retryAdFromRepl(arg1);
         case 56: 
-          return Home.lambda40(arg1);
+          return Home.retryAd(arg1);
         case 58: 
-          return Home.lambda41(arg1);
+          return Home.setLoadingFromRepl(arg1);
         case 59: 
-          return Home.lambda43(arg1);
+          return Home.setLoading(arg1);
         case 77: 
-          return this.$main.View_Pager1$PageSelected(arg1);
+          return this.form.View_Pager1$PageSelected(arg1);
         case 99: 
-          return this.$main.VerticalScrollHandler1$ScrollChanged(arg1);
+          return this.form.VerticalScrollHandler1$ScrollChanged(arg1);
         case 102: 
-          return Home.lambda75proc(arg1);
+          return Home.fillNextCard(arg1);
         case 108: 
-          return this.$main.AdMob_Interstitial1$AdFailedToShow(arg1);
+          return this.form.AdMob_Interstitial1$AdFailedToShow(arg1);
       }
       return super.apply1(method, arg1);
     }
@@ -493,7 +493,7 @@ public class Home$frame extends ModuleBody {
       switch (method.selector)
       {
         case 9: 
-          this.$main.addToComponents(arg1, arg2, arg3, arg4);
+          this.form.addToComponents(arg1, arg2, arg3, arg4);
           return Values.empty;
         case 14: 
         {
@@ -505,7 +505,7 @@ public class Home$frame extends ModuleBody {
           try { eventName = (String) arg3; } catch (ClassCastException e) { throw new WrongType(e, "dispatchEvent", 3, arg3); }
           Object[] eventParams;
           try { eventParams = (Object[]) arg4; } catch (ClassCastException e) { throw new WrongType(e, "dispatchEvent", 4, arg4); }
-          return this.$main.dispatchEvent(component, componentName, eventName, eventParams) ? Boolean.TRUE : Boolean.FALSE;
+          return this.form.dispatchEvent(component, componentName, eventName, eventParams) ? Boolean.TRUE : Boolean.FALSE;
         }
         case 15: 
         {
@@ -519,11 +519,11 @@ public class Home$frame extends ModuleBody {
           try { notAlreadyHandled = arg3 != Boolean.FALSE; } catch (ClassCastException e) { throw new WrongType(e, "dispatchGenericEvent", 3, arg3); }
           Object[] eventParams;
           try { eventParams = (Object[]) arg4; } catch (ClassCastException e) { throw new WrongType(e, "dispatchGenericEvent", 4, arg4); }
-          this.$main.dispatchGenericEvent(component, eventName, notAlreadyHandled, eventParams);
+          this.form.dispatchGenericEvent(component, eventName, notAlreadyHandled, eventParams);
           return Values.empty;
         }
         case 103: 
-          return this.$main.Web1$GotText(arg1, arg2, arg3, arg4);
+          return this.form.Web1$GotText(arg1, arg2, arg3, arg4);
       }
       return super.apply4(method, arg1, arg2, arg3, arg4);
     }
@@ -608,7 +608,7 @@ public class Home$frame extends ModuleBody {
         {
           Symbol symbol;
           try { symbol = (Symbol) arg1; } catch (ClassCastException e) { throw new WrongType(e, "add-to-form-environment", 1, arg1); }
-          this.$main.addToFormEnvironment(symbol, arg2);
+          this.form.addToFormEnvironment(symbol, arg2);
           return Values.empty;
         }
         // This is the only selector handled under two arities. Its match1 and match2 cases both
@@ -617,41 +617,41 @@ public class Home$frame extends ModuleBody {
         {
           Symbol symbol;
           try { symbol = (Symbol) arg1; } catch (ClassCastException e) { throw new WrongType(e, "lookup-in-form-environment", 1, arg1); }
-          return this.$main.lookupInFormEnvironment(symbol, arg2);
+          return this.form.lookupInFormEnvironment(symbol, arg2);
         }
         case 7: 
         {
           Symbol symbol;
           try { symbol = (Symbol) arg1; } catch (ClassCastException e) { throw new WrongType(e, "add-to-global-var-environment", 1, arg1); }
-          this.$main.addToGlobalVarEnvironment(symbol, arg2);
+          this.form.addToGlobalVarEnvironment(symbol, arg2);
           return Values.empty;
         }
         case 8: 
-          this.$main.addToEvents(arg1, arg2);
+          this.form.addToEvents(arg1, arg2);
           return Values.empty;
         case 10: 
-          this.$main.addToGlobalVars(arg1, arg2);
+          this.form.addToGlobalVars(arg1, arg2);
           return Values.empty;
         case 16: 
-          return this.$main.lookupHandler(arg1, arg2);
+          return this.form.lookupHandler(arg1, arg2);
         case 19: 
-          return Home.lambda3(arg1, arg2);
+          return Home.showPageFromRepl(arg1, arg2);
         case 20: 
-          return Home.lambda5(arg1, arg2);
+          return Home.showPage(arg1, arg2);
         case 22: 
-          return Home.lambda6(arg1, arg2);
+          return Home.fillCardFromRepl(arg1, arg2);
         case 23: 
-          return Home.lambda8(arg1, arg2);
+          return Home.fillCard(arg1, arg2);
         case 25: 
-          return Home.lambda9(arg1, arg2);
+          return Home.reportFromRepl(arg1, arg2);
         case 26: 
-          return Home.lambda11(arg1, arg2);
+          return Home.report(arg1, arg2);
         case 44: 
-          return this.$main.any$MakeroidCardView$Click(arg1, arg2);
+          return this.form.any$MakeroidCardView$Click(arg1, arg2);
         case 78: 
-          return this.$main.Bottom_Navigation1$ItemSelected(arg1, arg2);
+          return this.form.Bottom_Navigation1$ItemSelected(arg1, arg2);
         case 107: 
-          return this.$main.AdMob_Interstitial1$AdFailedToLoad(arg1, arg2);
+          return this.form.AdMob_Interstitial1$AdFailedToLoad(arg1, arg2);
       }
       return super.apply2(method, arg1, arg2);
     }

@@ -303,7 +303,7 @@ public class Home extends Form implements Runnable
   {
     ModuleInfo.register(this);
     Home$frame frame = new Home$frame();
-    frame.$main = this;
+    frame.form = this;
 
     get$Mnsimple$Mnname = new ModuleMethod(frame, 1, getSimpleNameSymbol, 4097);
     android$Mnlog$Mnform = new ModuleMethod(frame, 2, androidLogFormSymbol, 4097);
@@ -447,28 +447,28 @@ public class Home extends Form implements Runnable
     if (repl) runtime.addGlobalVarToCurrentFormEnvironment(showPageProcedureSymbol, showPageRepl); else addToGlobalVars(showPageProcedureSymbol, showPageThunk);
     if (repl) runtime.addGlobalVarToCurrentFormEnvironment(fillCardProcedureSymbol, fillCardRepl); else addToGlobalVars(fillCardProcedureSymbol, fillCardThunk);
     if (repl) runtime.addGlobalVarToCurrentFormEnvironment(reportProcedureSymbol, reportRepl); else addToGlobalVars(reportProcedureSymbol, reportThunk);
-    if (repl) runtime.addGlobalVarToCurrentFormEnvironment(videosGlobalSymbol, lambda12()); else addToGlobalVars(videosGlobalSymbol, videosGlobalThunk);
+    if (repl) runtime.addGlobalVarToCurrentFormEnvironment(videosGlobalSymbol, initialVideos()); else addToGlobalVars(videosGlobalSymbol, videosGlobalThunk);
     if (repl) runtime.addGlobalVarToCurrentFormEnvironment(loadVideosProcedureSymbol, loadVideosRepl); else addToGlobalVars(loadVideosProcedureSymbol, loadVideosThunk);
-    if (repl) runtime.addGlobalVarToCurrentFormEnvironment(cardsGlobalSymbol, lambda16()); else addToGlobalVars(cardsGlobalSymbol, cardsGlobalThunk);
+    if (repl) runtime.addGlobalVarToCurrentFormEnvironment(cardsGlobalSymbol, initialCards()); else addToGlobalVars(cardsGlobalSymbol, cardsGlobalThunk);
     if (repl) runtime.addGlobalVarToCurrentFormEnvironment(showAdProcedureSymbol, showAdRepl); else addToGlobalVars(showAdProcedureSymbol, showAdThunk);
-    if (repl) runtime.addGlobalVarToCurrentFormEnvironment(labelsGlobalSymbol, lambda20()); else addToGlobalVars(labelsGlobalSymbol, labelsGlobalThunk);
+    if (repl) runtime.addGlobalVarToCurrentFormEnvironment(labelsGlobalSymbol, initialLabels()); else addToGlobalVars(labelsGlobalSymbol, labelsGlobalThunk);
     if (repl) runtime.addGlobalVarToCurrentFormEnvironment(openVideoProcedureSymbol, openVideoRepl); else addToGlobalVars(openVideoProcedureSymbol, openVideoThunk);
-    if (repl) runtime.addGlobalVarToCurrentFormEnvironment(indexGlobalSymbol, lambda24()); else addToGlobalVars(indexGlobalSymbol, indexGlobalThunk);
+    if (repl) runtime.addGlobalVarToCurrentFormEnvironment(indexGlobalSymbol, initialIndex()); else addToGlobalVars(indexGlobalSymbol, indexGlobalThunk);
     if (repl) runtime.addGlobalVarToCurrentFormEnvironment(loadAdProcedureSymbol, loadAdRepl); else addToGlobalVars(loadAdProcedureSymbol, loadAdThunk);
     // Any card's Click reaches this through dispatchGenericEvent; no event is registered for it.
     if (repl) runtime.addToCurrentFormEnvironment(anyMakeroidCardViewClickSymbol, any$MakeroidCardView$Click); else addToFormEnvironment(anyMakeroidCardViewClickSymbol, any$MakeroidCardView$Click);
-    if (repl) runtime.addGlobalVarToCurrentFormEnvironment(clicksGlobalSymbol, lambda28()); else addToGlobalVars(clicksGlobalSymbol, clicksGlobalThunk);
-    if (repl) runtime.addGlobalVarToCurrentFormEnvironment(homeTitleGlobalSymbol, lambda29()); else addToGlobalVars(homeTitleGlobalSymbol, homeTitleGlobalThunk);
-    if (repl) runtime.addGlobalVarToCurrentFormEnvironment(playerTitleGlobalSymbol, lambda30()); else addToGlobalVars(playerTitleGlobalSymbol, playerTitleGlobalThunk);
-    if (repl) runtime.addGlobalVarToCurrentFormEnvironment(maxCardsGlobalSymbol, lambda31()); else addToGlobalVars(maxCardsGlobalSymbol, maxCardsGlobalThunk);
+    if (repl) runtime.addGlobalVarToCurrentFormEnvironment(clicksGlobalSymbol, initialClicks()); else addToGlobalVars(clicksGlobalSymbol, clicksGlobalThunk);
+    if (repl) runtime.addGlobalVarToCurrentFormEnvironment(homeTitleGlobalSymbol, initialHomeTitle()); else addToGlobalVars(homeTitleGlobalSymbol, homeTitleGlobalThunk);
+    if (repl) runtime.addGlobalVarToCurrentFormEnvironment(playerTitleGlobalSymbol, initialPlayerTitle()); else addToGlobalVars(playerTitleGlobalSymbol, playerTitleGlobalThunk);
+    if (repl) runtime.addGlobalVarToCurrentFormEnvironment(maxCardsGlobalSymbol, initialMaxCards()); else addToGlobalVars(maxCardsGlobalSymbol, maxCardsGlobalThunk);
     if (repl) runtime.addGlobalVarToCurrentFormEnvironment(selectTabProcedureSymbol, selectTabRepl); else addToGlobalVars(selectTabProcedureSymbol, selectTabThunk);
     if (repl) runtime.addGlobalVarToCurrentFormEnvironment(setRefreshableProcedureSymbol, setRefreshableRepl); else addToGlobalVars(setRefreshableProcedureSymbol, setRefreshableThunk);
     if (repl) runtime.addGlobalVarToCurrentFormEnvironment(retryAdProcedureSymbol, retryAdRepl); else addToGlobalVars(retryAdProcedureSymbol, retryAdThunk);
     if (repl) runtime.addGlobalVarToCurrentFormEnvironment(setLoadingProcedureSymbol, setLoadingRepl); else addToGlobalVars(setLoadingProcedureSymbol, setLoadingThunk);
-    if (repl) runtime.addGlobalVarToCurrentFormEnvironment(adRetryMsGlobalSymbol, lambda44()); else addToGlobalVars(adRetryMsGlobalSymbol, adRetryMsGlobalThunk);
-    if (repl) runtime.addGlobalVarToCurrentFormEnvironment(timeoutMessageGlobalSymbol, lambda45()); else addToGlobalVars(timeoutMessageGlobalSymbol, timeoutMessageGlobalThunk);
+    if (repl) runtime.addGlobalVarToCurrentFormEnvironment(adRetryMsGlobalSymbol, initialAdRetryMs()); else addToGlobalVars(adRetryMsGlobalSymbol, adRetryMsGlobalThunk);
+    if (repl) runtime.addGlobalVarToCurrentFormEnvironment(timeoutMessageGlobalSymbol, initialTimeoutMessage()); else addToGlobalVars(timeoutMessageGlobalSymbol, timeoutMessageGlobalThunk);
     // Form properties: at once in the REPL, otherwise forced in $define() after components and globals.
-    if (repl) Values.writeValues(lambda46(), result); else addToFormDoAfterCreation(new Promise(homePropertiesThunk));
+    if (repl) Values.writeValues(applyHomeProperties(), result); else addToFormDoAfterCreation(new Promise(homePropertiesThunk));
     if (repl) runtime.addToCurrentFormEnvironment(homeInitializeSymbol, Home$Initialize); else addToFormEnvironment(homeInitializeSymbol, Home$Initialize);
     if (repl) EventDispatcher.registerEventForDelegation((HandlesEventDispatching) runtime.$Stthis$Mnform$St, "Home", "Initialize");
     else addToEvents(formSymbol, initializeSymbol);
@@ -583,96 +583,96 @@ public class Home extends Form implements Runnable
   /**
    * Body of the thunk with selector 17, which gives the initial value of *the-null-value*.
    */
-  static Object lambda2()
+  static Object returnNull()
   {
     return null;
   }
 
   // REPL body of p$show_page.
-  static Object lambda3(Object index, Object title) throws Throwable { return lambda5(index, title); }
+  static Object showPageFromRepl(Object index, Object title) throws Throwable { return showPage(index, title); }
 
-  static Object lambda4() { return showPageMethod; }
+  static Object returnShowPageMethod() { return showPageMethod; }
 
   /**
    * Shows page index of View_Pager1 under the title.
    */
-  static Object lambda5(Object index, Object title) throws Throwable
+  static Object showPage(Object index, Object title) throws Throwable
   {
     runtime.setAndCoerceProperty$Ex(viewPager1Symbol, currentPageSymbol, index, numberSymbol);
     return runtime.setAndCoerceProperty$Ex(formSymbol, titleSymbol, title, textSymbol);
   }
 
   // REPL body of p$fill_card.
-  static Object lambda6(Object index, Object video) throws Throwable { return lambda8(index, video); }
+  static Object fillCardFromRepl(Object index, Object video) throws Throwable { return fillCard(index, video); }
 
-  static Object lambda7() { return fillCardMethod; }
+  static Object returnFillCardMethod() { return fillCardMethod; }
 
   /**
    * Puts the video's title (item 1) on card index and shows the card.
    */
-  static Object lambda8(Object index, Object video) throws Throwable
+  static Object fillCard(Object index, Object video) throws Throwable
   {
     runtime.setAndCoerceProperty$Ex(runtime.callYailPrimitive(runtime.yail$Mnlist$Mnget$Mnitem, LList.list2(runtime.lookupGlobalVarInCurrentFormEnvironment(labelsGlobalSymbol, runtime.$Stthe$Mnnull$Mnvalue$St), index), listNumberTypes, "select list item"), textPropertySymbol, runtime.callYailPrimitive(runtime.yail$Mnlist$Mnget$Mnitem, LList.list2(video, int1Value), listNumberTypes, "select list item"), textSymbol);
     return runtime.setAndCoerceProperty$Ex(runtime.callYailPrimitive(runtime.yail$Mnlist$Mnget$Mnitem, LList.list2(runtime.lookupGlobalVarInCurrentFormEnvironment(cardsGlobalSymbol, runtime.$Stthe$Mnnull$Mnvalue$St), index), listNumberTypes, "select list item"), visibleSymbol, Boolean.TRUE, booleanSymbol);
   }
 
   // REPL body of p$report.
-  static Object lambda9(Object code, Object message) throws Throwable { return lambda11(code, message); }
+  static Object reportFromRepl(Object code, Object message) throws Throwable { return report(code, message); }
 
-  static Object lambda10() { return reportMethod; }
+  static Object returnReportMethod() { return reportMethod; }
 
   /**
    * Shows "code: message".
    */
-  static Object lambda11(Object code, Object message) throws Throwable
+  static Object report(Object code, Object message) throws Throwable
   {
     return runtime.callComponentMethod(notifier1Symbol, showAlertSymbol, LList.list1(runtime.callYailPrimitive(strings.string$Mnappend, LList.list3(code, ": ", message), textTextTextTypes, "join")), textTypes);
   }
 
   // g$videos
-  static Object lambda12() { return runtime.callYailPrimitive(runtime.make$Mnyail$Mnlist, LList.Empty, LList.Empty, "make a list"); }
+  static Object initialVideos() { return runtime.callYailPrimitive(runtime.make$Mnyail$Mnlist, LList.Empty, LList.Empty, "make a list"); }
 
   // REPL body of p$load_videos.
-  static Object lambda13() throws Throwable { return lambda15(); }
+  static Object loadVideosFromRepl() throws Throwable { return loadVideos(); }
 
-  static Object lambda14() { return loadVideosMethod; }
+  static Object returnLoadVideosMethod() { return loadVideosMethod; }
 
   /**
    * Asks Web1 for the feed; Web1$GotText or Clock3$Timer ends the loading.
    */
-  static Object lambda15() throws Throwable
+  static Object loadVideos() throws Throwable
   {
     Scheme.applyToArgs.apply2(runtime.lookupGlobalVarInCurrentFormEnvironment(setLoadingProcedureSymbol, runtime.$Stthe$Mnnull$Mnvalue$St), Boolean.TRUE);
     return runtime.callComponentMethod(web1Symbol, getSymbol, LList.Empty, LList.Empty);
   }
 
   // g$cards
-  static Object lambda16() { return runtime.callYailPrimitive(runtime.make$Mnyail$Mnlist, LList.list3(runtime.lookupInCurrentFormEnvironment(makeroidCardView1Symbol), runtime.lookupInCurrentFormEnvironment(makeroidCardView2Symbol), runtime.lookupInCurrentFormEnvironment(makeroidCardView3Symbol)), componentComponentComponentTypes, "make a list"); }
+  static Object initialCards() { return runtime.callYailPrimitive(runtime.make$Mnyail$Mnlist, LList.list3(runtime.lookupInCurrentFormEnvironment(makeroidCardView1Symbol), runtime.lookupInCurrentFormEnvironment(makeroidCardView2Symbol), runtime.lookupInCurrentFormEnvironment(makeroidCardView3Symbol)), componentComponentComponentTypes, "make a list"); }
 
   // REPL body of p$show_ad.
-  static Object lambda17() throws Throwable { return lambda19(); }
+  static Object showAdFromRepl() throws Throwable { return showAd(); }
 
-  static Object lambda18() { return showAdMethod; }
+  static Object returnShowAdMethod() { return showAdMethod; }
 
   // p$show_ad
-  static Object lambda19() throws Throwable
+  static Object showAd() throws Throwable
   {
     runtime.addGlobalVarToCurrentFormEnvironment(clicksGlobalSymbol, int0Value);
     return runtime.callComponentMethod(adMobInterstitial1Symbol, showInterstitialAdSymbol, LList.Empty, LList.Empty);
   }
 
   // g$labels
-  static Object lambda20() { return runtime.callYailPrimitive(runtime.make$Mnyail$Mnlist, LList.list3(runtime.lookupInCurrentFormEnvironment(label1Symbol), runtime.lookupInCurrentFormEnvironment(label2Symbol), runtime.lookupInCurrentFormEnvironment(label3Symbol)), componentComponentComponentTypes, "make a list"); }
+  static Object initialLabels() { return runtime.callYailPrimitive(runtime.make$Mnyail$Mnlist, LList.list3(runtime.lookupInCurrentFormEnvironment(label1Symbol), runtime.lookupInCurrentFormEnvironment(label2Symbol), runtime.lookupInCurrentFormEnvironment(label3Symbol)), componentComponentComponentTypes, "make a list"); }
 
   // REPL body of p$open_video.
-  static Object lambda21(Object card) throws Throwable { return lambda23(card); }
+  static Object openVideoFromRepl(Object card) throws Throwable { return openVideo(card); }
 
-  static Object lambda22() { return openVideoMethod; }
+  static Object returnOpenVideoMethod() { return openVideoMethod; }
 
   /**
    * Plays the video of the card's position in g$cards (its url is item 2) on the player page, and counts the click.
    */
-  static Object lambda23(Object card) throws Throwable
+  static Object openVideo(Object card) throws Throwable
   {
     runtime.callComponentMethod(webViewer1Symbol, goToUrlSymbol, LList.list1(runtime.callYailPrimitive(runtime.yail$Mnlist$Mnget$Mnitem, LList.list2(runtime.callYailPrimitive(runtime.yail$Mnlist$Mnget$Mnitem, LList.list2(runtime.lookupGlobalVarInCurrentFormEnvironment(videosGlobalSymbol, runtime.$Stthe$Mnnull$Mnvalue$St), runtime.callYailPrimitive(runtime.yail$Mnlist$Mnindex, LList.list2(card, runtime.lookupGlobalVarInCurrentFormEnvironment(cardsGlobalSymbol, runtime.$Stthe$Mnnull$Mnvalue$St)), anyListTypes, "index in list")), listNumberTypes, "select list item"), int2Value), listNumberTypes, "select list item")), textTypes);
     Scheme.applyToArgs.apply3(runtime.lookupGlobalVarInCurrentFormEnvironment(showPageProcedureSymbol, runtime.$Stthe$Mnnull$Mnvalue$St), int2Value, runtime.lookupGlobalVarInCurrentFormEnvironment(playerTitleGlobalSymbol, runtime.$Stthe$Mnnull$Mnvalue$St));
@@ -681,91 +681,91 @@ public class Home extends Form implements Runnable
   }
 
   // g$index
-  static Object lambda24() { return int0Value; }
+  static Object initialIndex() { return int0Value; }
 
   // REPL body of p$load_ad.
-  static Object lambda25() throws Throwable { return lambda27(); }
+  static Object loadAdFromRepl() throws Throwable { return loadAd(); }
 
-  static Object lambda26() { return loadAdMethod; }
+  static Object returnLoadAdMethod() { return loadAdMethod; }
 
   // p$load_ad
-  static Object lambda27() throws Throwable
+  static Object loadAd() throws Throwable
   {
     return runtime.callComponentMethod(adMobInterstitial1Symbol, loadAdSymbol, LList.Empty, LList.Empty);
   }
 
   // g$clicks
-  static Object lambda28() { return int0Value; }
+  static Object initialClicks() { return int0Value; }
 
   // g$home_title
-  static Object lambda29() { return "Home"; }
+  static Object initialHomeTitle() { return "Home"; }
 
   // g$player_title
-  static Object lambda30() { return "Player"; }
+  static Object initialPlayerTitle() { return "Player"; }
 
   // g$max_cards
-  static Object lambda31() { return int3Value; }
+  static Object initialMaxCards() { return int3Value; }
 
   // REPL body of p$select_tab.
-  static Object lambda32(Object position) throws Throwable { return lambda34(position); }
+  static Object selectTabFromRepl(Object position) throws Throwable { return selectTab(position); }
 
-  static Object lambda33() { return selectTabMethod; }
+  static Object returnSelectTabMethod() { return selectTabMethod; }
 
   // p$select_tab
-  static Object lambda34(Object position) throws Throwable
+  static Object selectTab(Object position) throws Throwable
   {
     return runtime.setAndCoerceProperty$Ex(bottomNavigation1Symbol, selectedItemSymbol, position, numberSymbol);
   }
 
   // REPL body of p$set_refreshable.
-  static Object lambda35(Object flag) throws Throwable { return lambda37(flag); }
+  static Object setRefreshableFromRepl(Object flag) throws Throwable { return setRefreshable(flag); }
 
-  static Object lambda36() { return setRefreshableMethod; }
+  static Object returnSetRefreshableMethod() { return setRefreshableMethod; }
 
   // p$set_refreshable
-  static Object lambda37(Object flag) throws Throwable
+  static Object setRefreshable(Object flag) throws Throwable
   {
     return runtime.setAndCoerceProperty$Ex(homeScreenParentSymbol, enabledSymbol, flag, booleanSymbol);
   }
 
   // REPL body of p$retry_ad.
-  static Object lambda38(Object delay) throws Throwable { return lambda40(delay); }
+  static Object retryAdFromRepl(Object delay) throws Throwable { return retryAd(delay); }
 
-  static Object lambda39() { return retryAdMethod; }
+  static Object returnRetryAdMethod() { return retryAdMethod; }
 
   /**
    * Loads an ad again after delay milliseconds, through Clock2$Timer.
    */
-  static Object lambda40(Object delay) throws Throwable
+  static Object retryAd(Object delay) throws Throwable
   {
     runtime.setAndCoerceProperty$Ex(clock2Symbol, timerIntervalSymbol, delay, numberSymbol);
     return runtime.setAndCoerceProperty$Ex(clock2Symbol, timerEnabledSymbol, Boolean.TRUE, booleanSymbol);
   }
 
   // REPL body of p$set_loading.
-  static Object lambda41(Object flag) throws Throwable { return lambda43(flag); }
+  static Object setLoadingFromRepl(Object flag) throws Throwable { return setLoading(flag); }
 
-  static Object lambda42() { return setLoadingMethod; }
+  static Object returnSetLoadingMethod() { return setLoadingMethod; }
 
   /**
    * Shows the refresh spinner and runs the Clock3 timeout while the feed is loading.
    */
-  static Object lambda43(Object flag) throws Throwable
+  static Object setLoading(Object flag) throws Throwable
   {
     runtime.setAndCoerceProperty$Ex(homeScreenParentSymbol, refreshingSymbol, flag, booleanSymbol);
     return runtime.setAndCoerceProperty$Ex(clock3Symbol, timerEnabledSymbol, flag, booleanSymbol);
   }
 
   // g$ad_retry_ms
-  static Object lambda44() { return int10000Value; }
+  static Object initialAdRetryMs() { return int10000Value; }
 
   // g$timeout_message
-  static Object lambda45() { return "No answer from the server"; }
+  static Object initialTimeoutMessage() { return "No answer from the server"; }
 
   /**
    * The form properties, as InternetChecker sets them but for the title.
    */
-  static Object lambda46()
+  static Object applyHomeProperties()
   {
     runtime.setAndCoerceProperty$Ex(formSymbol, alignHorizontalSymbol, alignHorizontalValue, numberSymbol);
     runtime.setAndCoerceProperty$Ex(formSymbol, alignVerticalSymbol, alignVerticalValue, numberSymbol);
@@ -778,130 +778,130 @@ public class Home extends Form implements Runnable
   }
 
   // home_screen_parent
-  static Object lambda47()
+  static Object configureHomeScreenParentFromRepl()
   {
     runtime.setAndCoerceProperty$Ex(homeScreenParentSymbol, widthSymbol, minusTwoValue, numberSymbol);
     return runtime.setAndCoerceProperty$Ex(homeScreenParentSymbol, heightSymbol, minusTwoValue, numberSymbol);
   }
 
-  static Object lambda48() { return lambda47(); }
+  static Object configureHomeScreenParent() { return configureHomeScreenParentFromRepl(); }
 
   // View_Pager1
-  static Object lambda49()
+  static Object configureViewPager1FromRepl()
   {
     runtime.setAndCoerceProperty$Ex(viewPager1Symbol, widthSymbol, minusTwoValue, numberSymbol);
     return runtime.setAndCoerceProperty$Ex(viewPager1Symbol, heightSymbol, minusTwoValue, numberSymbol);
   }
 
-  static Object lambda50() { return lambda49(); }
+  static Object configureViewPager1() { return configureViewPager1FromRepl(); }
 
   // Vertical_Scroll_Arrangement1
-  static Object lambda51()
+  static Object configureVerticalScrollArrangement1FromRepl()
   {
     runtime.setAndCoerceProperty$Ex(verticalScrollArrangement1Symbol, widthSymbol, minusTwoValue, numberSymbol);
     return runtime.setAndCoerceProperty$Ex(verticalScrollArrangement1Symbol, heightSymbol, minusTwoValue, numberSymbol);
   }
 
-  static Object lambda52() { return lambda51(); }
+  static Object configureVerticalScrollArrangement1() { return configureVerticalScrollArrangement1FromRepl(); }
 
   // MakeroidCardView1
-  static Object lambda53()
+  static Object configureMakeroidCardView1FromRepl()
   {
     runtime.setAndCoerceProperty$Ex(makeroidCardView1Symbol, widthSymbol, minusTwoValue, numberSymbol);
     return runtime.setAndCoerceProperty$Ex(makeroidCardView1Symbol, visibleSymbol, Boolean.FALSE, booleanSymbol);
   }
 
-  static Object lambda54() { return lambda53(); }
+  static Object configureMakeroidCardView1() { return configureMakeroidCardView1FromRepl(); }
 
   // Label1
-  static Object lambda55()
+  static Object configureLabel1FromRepl()
   {
     return runtime.setAndCoerceProperty$Ex(label1Symbol, fontSizeSymbol, int18Value, numberSymbol);
   }
 
-  static Object lambda56() { return lambda55(); }
+  static Object configureLabel1() { return configureLabel1FromRepl(); }
 
   // MakeroidCardView2
-  static Object lambda57()
+  static Object configureMakeroidCardView2FromRepl()
   {
     runtime.setAndCoerceProperty$Ex(makeroidCardView2Symbol, widthSymbol, minusTwoValue, numberSymbol);
     return runtime.setAndCoerceProperty$Ex(makeroidCardView2Symbol, visibleSymbol, Boolean.FALSE, booleanSymbol);
   }
 
-  static Object lambda58() { return lambda57(); }
+  static Object configureMakeroidCardView2() { return configureMakeroidCardView2FromRepl(); }
 
   // Label2
-  static Object lambda59()
+  static Object configureLabel2FromRepl()
   {
     return runtime.setAndCoerceProperty$Ex(label2Symbol, fontSizeSymbol, int18Value, numberSymbol);
   }
 
-  static Object lambda60() { return lambda59(); }
+  static Object configureLabel2() { return configureLabel2FromRepl(); }
 
   // MakeroidCardView3
-  static Object lambda61()
+  static Object configureMakeroidCardView3FromRepl()
   {
     runtime.setAndCoerceProperty$Ex(makeroidCardView3Symbol, widthSymbol, minusTwoValue, numberSymbol);
     return runtime.setAndCoerceProperty$Ex(makeroidCardView3Symbol, visibleSymbol, Boolean.FALSE, booleanSymbol);
   }
 
-  static Object lambda62() { return lambda61(); }
+  static Object configureMakeroidCardView3() { return configureMakeroidCardView3FromRepl(); }
 
   // Label3
-  static Object lambda63()
+  static Object configureLabel3FromRepl()
   {
     return runtime.setAndCoerceProperty$Ex(label3Symbol, fontSizeSymbol, int18Value, numberSymbol);
   }
 
-  static Object lambda64() { return lambda63(); }
+  static Object configureLabel3() { return configureLabel3FromRepl(); }
 
   // Web_Viewer1
-  static Object lambda65()
+  static Object configureWebViewer1FromRepl()
   {
     runtime.setAndCoerceProperty$Ex(webViewer1Symbol, widthSymbol, minusTwoValue, numberSymbol);
     return runtime.setAndCoerceProperty$Ex(webViewer1Symbol, heightSymbol, minusTwoValue, numberSymbol);
   }
 
-  static Object lambda66() { return lambda65(); }
+  static Object configureWebViewer1() { return configureWebViewer1FromRepl(); }
 
   // AdMob_Banner1
-  static Object lambda67()
+  static Object configureAdMobBanner1FromRepl()
   {
     runtime.setAndCoerceProperty$Ex(adMobBanner1Symbol, adUnitIdSymbol, "YOUR_AD_UNIT_ID", textSymbol);
     return runtime.setAndCoerceProperty$Ex(adMobBanner1Symbol, visibleSymbol, Boolean.FALSE, booleanSymbol);
   }
 
-  static Object lambda68() { return lambda67(); }
+  static Object configureAdMobBanner1() { return configureAdMobBanner1FromRepl(); }
 
   // Clock1
-  static Object lambda69()
+  static Object configureClock1FromRepl()
   {
     return runtime.setAndCoerceProperty$Ex(clock1Symbol, timerIntervalSymbol, int60000Value, numberSymbol);
   }
 
-  static Object lambda70() { return lambda69(); }
+  static Object configureClock1() { return configureClock1FromRepl(); }
 
   // Clock2
-  static Object lambda71()
+  static Object configureClock2FromRepl()
   {
     return runtime.setAndCoerceProperty$Ex(clock2Symbol, timerEnabledSymbol, Boolean.FALSE, booleanSymbol);
   }
 
-  static Object lambda72() { return lambda71(); }
+  static Object configureClock2() { return configureClock2FromRepl(); }
 
   // Clock3
-  static Object lambda73()
+  static Object configureClock3FromRepl()
   {
     runtime.setAndCoerceProperty$Ex(clock3Symbol, timerIntervalSymbol, int15000Value, numberSymbol);
     return runtime.setAndCoerceProperty$Ex(clock3Symbol, timerEnabledSymbol, Boolean.FALSE, booleanSymbol);
   }
 
-  static Object lambda74() { return lambda73(); }
+  static Object configureClock3() { return configureClock3FromRepl(); }
 
   /**
    * The for-each body of Web1$GotText (selector 102): fills the next card while there is one.
    */
-  static Object lambda75proc(Object video) throws Throwable
+  static Object fillNextCard(Object video) throws Throwable
   {
     runtime.addGlobalVarToCurrentFormEnvironment(indexGlobalSymbol, runtime.callYailPrimitive(runtime.$Pl, LList.list2(runtime.lookupGlobalVarInCurrentFormEnvironment(indexGlobalSymbol, runtime.$Stthe$Mnnull$Mnvalue$St), int1Value), numberNumberTypes, "+"));
     if (runtime.callYailPrimitive(runtime.$Ls$Eq, LList.list2(runtime.lookupGlobalVarInCurrentFormEnvironment(indexGlobalSymbol, runtime.$Stthe$Mnnull$Mnvalue$St), runtime.lookupGlobalVarInCurrentFormEnvironment(maxCardsGlobalSymbol, runtime.$Stthe$Mnnull$Mnvalue$St)), numberNumberTypes, "<=") != Boolean.FALSE)
@@ -910,20 +910,20 @@ public class Home extends Form implements Runnable
   }
 
   // Web1
-  static Object lambda76()
+  static Object configureWeb1FromRepl()
   {
     return runtime.setAndCoerceProperty$Ex(web1Symbol, urlSymbol, "http://localhost:8080/videos.json", textSymbol);
   }
 
-  static Object lambda77() { return lambda76(); }
+  static Object configureWeb1() { return configureWeb1FromRepl(); }
 
   // AdMob_Interstitial1
-  static Object lambda78()
+  static Object configureAdMobInterstitial1FromRepl()
   {
     return runtime.setAndCoerceProperty$Ex(adMobInterstitial1Symbol, adUnitIdSymbol, "YOUR_AD_UNIT_ID", textSymbol);
   }
 
-  static Object lambda79() { return lambda78(); }
+  static Object configureAdMobInterstitial1() { return configureAdMobInterstitial1FromRepl(); }
 
   public Object Home$Initialize() throws Throwable
   {
@@ -1005,7 +1005,7 @@ public class Home extends Form implements Runnable
     {
       runtime.addGlobalVarToCurrentFormEnvironment(videosGlobalSymbol, runtime.callComponentMethod(web1Symbol, jsonTextDecodeSymbol, LList.list1(responseContent), textTypes));
       runtime.addGlobalVarToCurrentFormEnvironment(indexGlobalSymbol, int0Value);
-      // Each video goes through lambda75proc, which fills the next card while there is one.
+      // Each video goes through fillNextCard, which fills the next card while there is one.
       return runtime.callYailPrimitive(runtime.yail$Mnfor$Mneach, LList.list2(fillNextCardMethod, runtime.lookupGlobalVarInCurrentFormEnvironment(videosGlobalSymbol, runtime.$Stthe$Mnnull$Mnvalue$St)), anyListTypes, "for each");
     }
     return Scheme.applyToArgs.apply3(runtime.lookupGlobalVarInCurrentFormEnvironment(reportProcedureSymbol, runtime.$Stthe$Mnnull$Mnvalue$St), responseCode, responseContent);
