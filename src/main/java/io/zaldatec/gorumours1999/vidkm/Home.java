@@ -1067,9 +1067,7 @@ public class Home extends Form implements Runnable
 
   public Object lookupInFormEnvironment(Symbol name, Object defaultValue)
   {
-    int isNull = form$Mnenvironment != null ? 0 : 1;
-    int flipped = isNull + 1;
-    boolean found = (flipped & 1) != 0;
+    boolean found = form$Mnenvironment != null;
     if (found)
       found = form$Mnenvironment.isBound(name);
     if (found)
@@ -1174,7 +1172,7 @@ public class Home extends Form implements Runnable
         {
           permissionException.printStackTrace();
           boolean isPermissionNeeded;
-          if (!(this == componentObject))
+          if (this != componentObject)
           {
             isPermissionNeeded = false;
           } else
@@ -1226,7 +1224,7 @@ public class Home extends Form implements Runnable
       {
         permissionException.printStackTrace();
         boolean isPermissionNeeded;
-        if (!(this == componentObject))
+        if (this != componentObject)
         {
           isPermissionNeeded = false;
         } else

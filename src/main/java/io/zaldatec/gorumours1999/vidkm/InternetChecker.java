@@ -35,7 +35,6 @@ import gnu.lists.PairWithPosition;
 import gnu.lists.VoidConsumer;
 import gnu.mapping.CallContext;
 import gnu.mapping.Environment;
-import gnu.mapping.Procedure;
 import gnu.mapping.SimpleSymbol;
 import gnu.mapping.Symbol;
 import gnu.mapping.Values;
@@ -449,8 +448,6 @@ public class InternetChecker extends Form implements Runnable
       try
       {
         LList symbols = LList.makeList(symbolArgs, 0);
-        Procedure procedure = Scheme.apply;
-        ModuleMethod stringAppend = strings.string$Mnappend;
         LList names = LList.Empty;
         Object rest = symbols;
         while (rest != LList.Empty)
@@ -479,7 +476,7 @@ public class InternetChecker extends Form implements Runnable
           names = Pair.make(misc.symbol$To$String(symbol), names);
         }
 
-        Object appended = procedure.apply2(stringAppend, LList.reverseInPlace(names));
+        Object appended = Scheme.apply.apply2(strings.string$Mnappend, LList.reverseInPlace(names));
         CharSequence sequence;
         try
         {
@@ -639,11 +636,7 @@ public class InternetChecker extends Form implements Runnable
 
     public Object lookupInFormEnvironment(Symbol name, Object defaultValue)
     {
-      // This is found = (form$Mnenvironment != null). With a non-null environment, isNull is 0,
-      // flipped is 1 and the low bit is set. With null, flipped is 2 and the low bit is clear.
-      int isNull = form$Mnenvironment != null ? 0 : 1;
-      int flipped = isNull + 1;
-      boolean found = (flipped & 1) != 0;
+      boolean found = form$Mnenvironment != null;
       if (found)
         found = form$Mnenvironment.isBound(name);
       // A missing environment or an unbound name yields defaultValue. It does not throw.
@@ -782,7 +775,7 @@ public class InternetChecker extends Form implements Runnable
             // processException handles the exception only when this form itself raised
             // PermissionNeeded. Every other case goes to PermissionDenied for that component and
             // event.
-            if (!(this == componentObject))
+            if (this != componentObject)
             {
               isPermissionNeeded = false;
             } else
@@ -841,7 +834,7 @@ public class InternetChecker extends Form implements Runnable
         {
           permissionException.printStackTrace();
           boolean isPermissionNeeded;
-          if (!(this == componentObject))
+          if (this != componentObject)
           {
             isPermissionNeeded = false;
           } else
